@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API's EnderDragon mob.
+package org.bukkit.entity;
+
+public interface EnderDragon extends LivingEntity {}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API's Player.
+package org.bukkit.entity;
+
+public interface Player extends LivingEntity {
+	String getName();
+
+	void sendMessage(String message);
+}

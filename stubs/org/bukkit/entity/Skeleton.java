@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API's Skeleton mob.
+package org.bukkit.entity;
+
+public interface Skeleton extends LivingEntity {}

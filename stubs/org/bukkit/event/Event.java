@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API's Event: something that happened on the server.
+package org.bukkit.event;
+
+public abstract class Event {}
