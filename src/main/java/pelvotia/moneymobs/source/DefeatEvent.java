@@ -43,7 +43,7 @@ public class DefeatEvent implements Listener {
 		// getKiller() returns null when the death was not caused by a player. The first
 		// player.getName() call then throws, and the empty catch below ends the handler without a
 		// deposit or a message.
-		Player player = ((LivingEntity)entity).getKiller();
+		Player player = entity.getKiller();
 
 		// Branch order decides which config key pays for a subtype. PigZombie extends Zombie and
 		// CaveSpider extends Spider, so those mobs match the Zombie or Spider test first while
